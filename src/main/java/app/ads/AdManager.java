@@ -59,7 +59,7 @@ public class AdManager {
 	/**
 	 * The listener may be null, and every callback checks for that before using it.
 	 */
-	private void loadInterstitial(
+	public void loadInterstitial(
 			Activity activity, AdListener listener
 	) {
 		// The field stays null until a load succeeds, so calls made while a load is still pending
@@ -74,7 +74,7 @@ public class AdManager {
 							AdManager.this.interstitialAd = null;
 
 							if (listener != null) {
-								listener.onFailure();
+								listener.onAdFailed();
 							}
 						}
 
@@ -88,7 +88,7 @@ public class AdManager {
 							AdManager.this.interstitialAd = interstitialAd;
 
 							if (listener != null) {
-								listener.onSuccess();
+								listener.onAdLoaded();
 							}
 
 							// Both b and c clear the field, so isAdLoaded turns false and a later
@@ -120,6 +120,9 @@ public class AdManager {
 					activity.getString(StringIds.stringIdB),
 					this.buildAdRequest(),
 					interstitialAdLoadCallback);
+		} else if (listener != null) {
+			// Already loaded: tell the listener at once, or a caller waiting for it never goes on.
+			listener.onAdLoaded();
 		}
 	}
 
@@ -172,7 +175,7 @@ public class AdManager {
 				public void e(j0.l_2 error) {
 					super.e(error);
 					if (listener != null) {
-						listener.onFailure();
+						listener.onAdFailed();
 					}
 				}
 
@@ -180,7 +183,7 @@ public class AdManager {
 				public void g() {
 					super.g();
 					if (listener != null) {
-						listener.onSuccess();
+						listener.onAdLoaded();
 					}
 				}
 			});
@@ -210,13 +213,23 @@ public class AdManager {
 			loadInterstitial(activity, listener);
 		} else {
 			if (listener != null) {
-				listener.onFailure();
+				listener.onAdFailed();
 			}
 		}
 	}
 
 	public void requestConsent(final Activity activity, final AdListener listener
 	) {
-		a_2Comment();
+		// Not tagged as under the age of consent
+		d_2 params = new d_2.a_2().a(false).b();
+		consentInfo = e_2.a(activity);
+		consentInfo.a(activity, params, () -> {
+			if (consentInfo.b()) {
+				new AdPreferences(activity).setConsentGiven(true);
+				initialize(activity, listener);
+			} else {
+				listener.onAdFailed();
+			}
+		}, error -> listener.onAdFailed());
 	}
 }

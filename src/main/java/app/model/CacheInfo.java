@@ -3,13 +3,13 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import L0.a_2;
-import L0.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Immutable settings record. Every field is set once in the constructor and has no setter.
  */
-public class CacheInfo extends a_2 {
+public class CacheInfo extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<CacheInfo> CREATOR = new CacheInfoCreator();
 
@@ -52,12 +52,12 @@ public class CacheInfo extends a_2 {
     public final void writeToParcel(Parcel dest, int flags) {
         // The value returned here must be passed to the closing call below. Each field is written
         // under its own number, from 1 to 5.
-        int header = c_2.a(dest);
-        c_2.h(dest, 1, this.getVersion());
-        c_2.c(dest, 2, this.isEnabled());
-        c_2.c(dest, 3, this.isSticky());
-        c_2.h(dest, 4, this.getLimit());
-        c_2.h(dest, 5, this.getPriority());
-        c_2.b(dest, header);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.getVersion());
+        SafeParcelWriter.writeBoolean(dest, 2, this.isEnabled());
+        SafeParcelWriter.writeBoolean(dest, 3, this.isSticky());
+        SafeParcelWriter.writeInt(dest, 4, this.getLimit());
+        SafeParcelWriter.writeInt(dest, 5, this.getPriority());
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

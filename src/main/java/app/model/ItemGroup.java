@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import L0.a_2;
-import L0.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public class ItemGroup extends a_2 {
+public class ItemGroup extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ItemGroup> CREATOR = new ItemGroupCreator();
 
@@ -46,10 +46,10 @@ public class ItemGroup extends a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = c_2.a(dest);
-        c_2.h(dest, 1, this.getGroupId());
-        c_2.q(dest, 2, this.getItems(), false);
-        c_2.b(dest, header);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.getGroupId());
+        SafeParcelWriter.writeTypedList(dest, 2, this.getItems(), false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
 

@@ -1,11 +1,11 @@
 package app.model;
 
-import d1.h_2;
+import com.google.android.gms.tasks.Task;
 
 public interface ResultSource {
 
     /**
-     * Takes one item group per call and returns an h_2.
+     * Takes one item group per call and returns a Task.
      */
-    h_2 fetch(ItemGroup itemGroup);
+    Task fetch(ItemGroup itemGroup);
 }

@@ -2,22 +2,24 @@ package app.telemetry;
 
 import J0.i_2;
 
-import K0.q_2;
+import app.model.ItemGroup;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TelemetryCallback implements i_2 {
-	public final q_2 group;
+	public final ItemGroup group;
 
-	public TelemetryCallback(q_2 group) {
+	public TelemetryCallback(ItemGroup group) {
 		this.group = group;
 	}
 
 	@Override
 	public final void accept(final Object client, final Object completion) {
-		final q_2 data = group;
+		final ItemGroup data = group;
 		TelemetryHandle handle = (TelemetryHandle) client;
-		d1.i_2 taskCompletionSource = (d1.i_2) completion;
+		TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completion;
 		final int defaultFlags = TelemetryClient.DEFAULT_FLAGS;
 		((TelemetryService) handle.D()).sendGroup(data);
-		taskCompletionSource.c(null);
+		taskCompletionSource.setResult(null);
 	}
 }

@@ -1,14 +1,15 @@
 package app.telemetry;
 
-import K0.q_2;
-import K0.s_2;
 import K0.t_2;
+
+import app.model.ItemGroup;
+import app.model.ResultSource;
 
 import android.content.Context;
 
-import d1.h_2;
+import com.google.android.gms.tasks.Task;
 
-public final class TelemetryClient extends I0.d_2 implements s_2 {
+public final class TelemetryClient extends I0.d_2 implements ResultSource {
 
 	private static final I0.a_2.g_2 CLIENT_KEY;
 	private static final I0.a_2.a_3 CALLBACKS;
@@ -36,7 +37,7 @@ public final class TelemetryClient extends I0.d_2 implements s_2 {
 	}
 
 	@Override
-	public final h_2 b(q_2 group) {
+	public final Task fetch(ItemGroup group) {
 		com.google.android.gms.common.api.internal.c_2.a_2 builder = com.google.android.gms.common.api.internal.c_2
 				.a();
 		builder.d(U0.d_2.a);

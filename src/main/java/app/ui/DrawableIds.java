@@ -9,4 +9,5 @@ public abstract class DrawableIds {
     public static int starOffIcon = 2131230922;
     public static int starOnIcon = 2131230923;
     public static int drawable_7f080149 = 2131231049;
+    public static int playIconBackground = 2131231056;
 }

@@ -11,4 +11,8 @@ public abstract class ItemLayoutIds {
     public static int layout_7f0c0034 = 2131492916;
     public static int gridItemLayout = 2131492925;
     public static int layout_7f0c0086 = 2131492998;
+    public static int mainLayout = 2131493008;
+    public static int listLayout = 2131493009;
+    public static int recordLayout = 2131493010;
+    public static int activity_settings = 2131493011;
 }

@@ -1,8 +1,7 @@
 package app.ui.adapter;
 
-import B1.d_2;
-
-import I1.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.ads.AdPreferences;
 import app.ads.DeviceUtils;
@@ -48,7 +47,7 @@ import java.util.Locale;
  */
 public class PhraseAdapter extends ArrayAdapter {
     private List visiblePhrases;
-    private d_2 gson;
+    private Gson gson;
     private Type listType;
     private OnItemActionListener listener;
     /**
@@ -253,7 +252,7 @@ public class PhraseAdapter extends ArrayAdapter {
                             .setImageResource(DrawableIds.starOffIcon);
                     favorites.remove(phrase);
                 }
-                preferences.setFavorite(gson.q(favorites, listType));
+                preferences.setFavorite(gson.toJson(favorites, listType));
             }
         });
 
@@ -264,7 +263,7 @@ public class PhraseAdapter extends ArrayAdapter {
                 Intent intent = new Intent(getContext(), RecordActivity.class);
                 // The three fields are joined with "~" in the order phrase, note, word.
                 intent.putExtra("words", phrase.phrase + "~" + phrase.note + "~" + phrase.word);
-                intent.putExtra("audio", phrase.audio);
+                intent.putExtra("audio", phrase.audioName);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getContext().startActivity(intent);
             }
@@ -317,16 +316,16 @@ public class PhraseAdapter extends ArrayAdapter {
         // Resource 0 is passed because getView inflates rowLayout itself.
         super(context, 0, phrases);
         visiblePhrases = phrases;
-        gson = new d_2();
-        listType = new a_2<List<Phrase>>() {
-        }.d();
+        gson = new Gson();
+        listType = new TypeToken<List<Phrase>>() {
+        }.getType();
         preferences = new AdPreferences(context);
 
         // If the stored value is empty, favorites starts as an empty list. Otherwise the stored
         // JSON is parsed with listType.
         String favoriteJson = preferences.getFavorite();
         if (!TextUtils.isEmpty(favoriteJson))
-            favorites = (List) gson.j(favoriteJson, listType);
+            favorites = (List) gson.fromJson(favoriteJson, listType);
         else
             favorites = new ArrayList();
     }

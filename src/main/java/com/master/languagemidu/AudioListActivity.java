@@ -13,7 +13,6 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -42,11 +41,6 @@ public abstract class AudioListActivity extends ToolbarActivity implements Media
     protected List items;
     protected MediaRecorder recorder = null;
     protected MediaPlayer mediaPlayer;
-    /**
-     * Evaluated when the activity object is built. Recorded files are looked up here as the audio
-     * name plus ".mp3".
-     */
-    protected String mediaDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/MIDU/";
     protected boolean startRecording = true;
     protected boolean startPlaying = true;
     protected boolean recording = false;
@@ -253,8 +247,8 @@ public abstract class AudioListActivity extends ToolbarActivity implements Media
     public void onItemAction(Phrase phrase, int position, boolean slowMode) {
         if (preferences.isSoundEnabled()) {
             try {
-                // A file in mediaDir takes priority over the bundled raw clip.
-                File mediaFile = new File(mediaDir + phrase.audioName + ".mp3");
+                // The user's recording in app storage takes priority over the bundled raw clip.
+                File mediaFile = new File(getFilesDir(), phrase.audioName + ".mp3");
                 if (mediaFile.exists()) {
                     playOrStop(startPlaying, phrase.audioName);
                 } else {

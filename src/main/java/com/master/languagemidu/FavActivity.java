@@ -1,6 +1,7 @@
 package com.master.languagemidu;
 
 import app.ads.AdPreferences;
+import app.pair.Phrase;
 import app.ui.ItemLayoutIds;
 import app.ui.StringIds;
 import app.ui.adapter.PhraseAdapter;
@@ -9,13 +10,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 public class FavActivity extends AudioListActivity {
 
-    private List<String> favorites;
+    private List<Phrase> favorites;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -23,16 +27,16 @@ public class FavActivity extends AudioListActivity {
 
         setContentView(ItemLayoutIds.listLayout);
         try {
-            B1.d_2 gson = new B1.d_2();
-            // The anonymous subclass carries the List<String> type argument that the JSON parse
+            Gson gson = new Gson();
+            // The anonymous subclass carries the List<Phrase> type argument that the JSON parse
             // needs.
-            Type listType = new I1.a_2<List<String>>() {}.d();
+            Type listType = new TypeToken<List<Phrase>>() {}.getType();
 
             AdPreferences appData = new AdPreferences(this);
             String fav = appData.getFavorite();
             // Favorites are stored as one JSON string. An unset or empty value means no favorites.
             if (!TextUtils.isEmpty(fav)) {
-                favorites = gson.j(fav, listType);
+                favorites = gson.fromJson(fav, listType);
             } else {
                 favorites = new ArrayList<>();
             }

@@ -5,7 +5,7 @@ import app.ads.AdManager;
 import app.ads.AdPreferences;
 import app.ads.DeviceUtils;
 import app.ui.ItemLayoutIds;
-import app.ui.LayoutIds;
+import app.res.LayoutIds;
 import app.ui.RawIds;
 import app.ui.StringIds;
 import app.ui.WidgetIds;
@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.S_2;
+import androidx.core.view.WindowCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 
-		S_2.b(getWindow(), true);
+		WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
 		applySavedLocale();
 		setContentView(ItemLayoutIds.mainLayout);
 		toolbar = findViewById(WidgetIds.toolbar);

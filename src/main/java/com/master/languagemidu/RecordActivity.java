@@ -35,6 +35,8 @@ public class RecordActivity extends AudioListActivity implements View.OnClickLis
 
     private String audioName;
 
+    private boolean playing = false;
+
     private void initViews2() {
         findAdContainer();
 
@@ -160,9 +162,9 @@ public class RecordActivity extends AudioListActivity implements View.OnClickLis
             try {
                 // If no recording exists, a short notice is shown and the bundled audio of the
                 // same name plays.
-                File inFile2 = new File(mediaDir + audioName + ".mp3");
+                File inFile2 = new File(getFilesDir(), audioName + ".mp3");
                 if (inFile2.exists()) {
-                    playOrStop(player, audioName);
+                    playOrStop(startPlaying, audioName);
                 } else {
                     Toast.makeText(this, getString(StringIds.noRecording), Toast.LENGTH_SHORT)
                             .show();

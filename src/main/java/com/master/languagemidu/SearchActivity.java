@@ -1,7 +1,7 @@
 package com.master.languagemidu;
 
 import app.ui.ItemLayoutIds;
-import app.ui.LayoutIds;
+import app.res.LayoutIds;
 import app.ui.RawIds;
 import app.ui.StringIds;
 import app.ui.WidgetIds;
@@ -45,10 +45,10 @@ public class SearchActivity extends AudioListActivity {
         SearchView searchView = (SearchView) menu.findItem(WidgetIds.menuSearch).getActionView();
         searchView.setQueryHint(getString(StringIds.search));
 
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String str) {
+            public boolean onQueryTextChange(String str) {
                 // A null or empty query is passed as "", so the filter never receives null.
                 if (TextUtils.isEmpty(str)) {
                     adapter.filter("");
@@ -59,7 +59,7 @@ public class SearchActivity extends AudioListActivity {
             }
 
             @Override
-            public boolean b(String str) {
+            public boolean onQueryTextSubmit(String str) {
                 return false;
             }
         });

@@ -4,7 +4,7 @@ import app.ui.WidgetIds;
 
 import app.ads.AdManager;
 import app.ads.AdPreferences;
-import ads.BannerListener;
+import app.ads.BannerListener;
 import app.ads.DeviceUtils;
 
 import android.os.Bundle;
@@ -57,7 +57,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
                     });
 
             // Lấy banner từ manager
-            adContainer.addView(AdManager.getInstance().getBannerView());
+            adContainer.addView(AdManager.getInstance().detachBanner());
         }
     }
 

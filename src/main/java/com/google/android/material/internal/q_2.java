@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -15,15 +18,15 @@ public class q_2 {
     // Cached width of the last measured text
     private float c;
 
-    private s1.d_2 f;
+    private TextAppearance f;
 
     private final TextPaint a = new TextPaint(1);
 
     // Marks the cached width as stale and notifies the delegate when the font changes
-    private final s1.f_2 b =
-            new s1.f_2() {
+    private final TextAppearanceFontCallback b =
+            new TextAppearanceFontCallback() {
                 @Override
-                public void a(int code) {
+                public void onFontRetrievalFailed(int code) {
                     q_2.this.d = true;
                     b_2 delegate = (b_2) q_2.this.e.get();
                     if (delegate != null) {
@@ -32,7 +35,7 @@ public class q_2 {
                 }
 
                 @Override
-                public void b(Typeface typeface, boolean silent) {
+                public void onFontRetrieved(Typeface typeface, boolean silent) {
                     if (!silent) {
                         q_2.this.d = true;
                         b_2 delegate = (b_2) q_2.this.e.get();
@@ -76,7 +79,7 @@ public class q_2 {
                 : this.a.measureText(text, 0, text.length());
     }
 
-    public s1.d_2 d() {
+    public TextAppearance d() {
         return this.f;
     }
 
@@ -99,18 +102,18 @@ public class q_2 {
         this.e = new WeakReference(delegate);
     }
 
-    public void h(s1.d_2 appearance, Context context) {
+    public void h(TextAppearance appearance, Context context) {
         if (this.f != appearance) {
             this.f = appearance;
             if (appearance != null) {
                 // drawableState is copied from the delegate between the two calls on the
                 // appearance, so the second call sees the delegate's current state.
-                appearance.o(context, this.a, this.b);
+                appearance.updateMeasureState(context, this.a, this.b);
                 b_2 delegate = (b_2) this.e.get();
                 if (delegate != null) {
                     this.a.drawableState = delegate.getState();
                 }
-                appearance.n(context, this.a, this.b);
+                appearance.updateDrawState(context, this.a, this.b);
                 this.d = true;
             }
             // The delegate is notified on every change, including a change to null.
@@ -130,6 +133,6 @@ public class q_2 {
      * Needs an appearance set through h first, because f is null until then.
      */
     public void j(Context context) {
-        this.f.n(context, this.a, this.b);
+        this.f.updateDrawState(context, this.a, this.b);
     }
 }

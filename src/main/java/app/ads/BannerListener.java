@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface BannerListener {
+	void onAdLoaded();
+
+	void onAdFailed();
+}
