@@ -1,8 +1,6 @@
 package com.master.languagemidu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +86,11 @@ public class PhraseListTest {
         // greetings3 has no bundled clip
         tap(activity, 2);
         assertEquals("Audio will be updated in the future!", ShadowToast.getTextOfLatestToast());
+
+        // A "#" category numbers its clips from 0 without the group word: cat_kitchen0
+        DetailActivity kitchen = openCategory("house#Kitchen", "Kitchen");
+        tap(kitchen, 0);
+        assertTrue(kitchen.mediaPlayer.isPlaying());
     }
 
     @Test

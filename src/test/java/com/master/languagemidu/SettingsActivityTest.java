@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -77,7 +78,10 @@ public class SettingsActivityTest {
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
 
-        Robolectric.buildActivity(MainActivity.class, restart).setup();
+        // The interstitial that Settings loaded is still there: the restarted app must not wait for it
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, restarted.findViewById(WidgetIds.loadingView).getVisibility());
         assertEquals("vi", Locale.getDefault().getLanguage());
         View first = PhraseListTest.row(PhraseListTest.openCategory("greetings", "Greetings"), 0);
         assertEquals("Xin chào", PhraseListTest.text(first, WidgetIds.titleText));
