@@ -1,5 +1,6 @@
 // Stand-in for the ads SDK's interstitial ad: b(...) loads one for a unit id and hands it to the
-// callback later on the main thread; c sets the callback of its full-screen showing.
+// callback later on the main thread; c takes the callback of its full-screen showing, which the
+// stand-in never shows.
 package u0;
 
 import android.content.Context;
@@ -12,8 +13,6 @@ import j0.k_2;
 import j0.l_2;
 
 public class a_2 {
-	private k_2 fullScreenContentCallback;
-
 	private a_2() {
 	}
 
@@ -28,6 +27,5 @@ public class a_2 {
 	}
 
 	public void c(k_2 callback) {
-		fullScreenContentCallback = callback;
 	}
 }
