@@ -49,8 +49,8 @@ public class SectionPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Integer division: 12 titles with 4 columns give 3 pages. columnCount must be above 0.
-        return titles.length / columnCount;
+        // Rounded up: 13 titles with 4 columns give 4 pages, the last holding one. columnCount must be above 0.
+        return (titles.length + columnCount - 1) / columnCount;
     }
 
     @Override

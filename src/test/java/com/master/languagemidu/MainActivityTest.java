@@ -44,8 +44,8 @@ public class MainActivityTest {
     public void pagesThroughCategoriesAndATileOpensItsPhrases() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = activity.findViewById(WidgetIds.viewPager);
-        // 61 categories, two tiles a page
-        assertEquals(30, pager.getAdapter().getCount());
+        // 61 categories, two tiles a page, the last page holding one
+        assertEquals(31, pager.getAdapter().getCount());
 
         RecyclerView grid = currentGrid(activity);
         assertEquals("Greetings", tileTitle(grid, 0));
@@ -62,6 +62,16 @@ public class MainActivityTest {
         assertEquals(DetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("house#Bedroom", started.getStringExtra("cate"));
         assertEquals("Bedroom", started.getStringExtra("cateNavite"));
+
+        pager.setCurrentItem(30, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid = currentGrid(activity);
+        assertEquals(1, grid.getChildCount());
+        assertEquals("Travel", tileTitle(grid, 0));
+        grid.getChildAt(0).performClick();
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("travel", started.getStringExtra("cate"));
     }
 
     @Test
