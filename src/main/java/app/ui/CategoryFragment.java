@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.master.languagemidu.DetailActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.DeviceUtils;
@@ -25,13 +26,15 @@ public class CategoryFragment extends Fragment implements ImageGridAdapter.OnIte
     private List iconNames;
 
     /**
-     * The lists are kept in fields, not in the arguments bundle. titles and icons are parallel
-     * lists, so the same index refers to the same entry.
+     * The lists go into the arguments bundle, which the system keeps when it recreates the
+     * fragment. titles and icons are parallel lists, so the same index refers to the same entry.
      */
     public static CategoryFragment newInstance(List titles, List icons) {
         CategoryFragment fragment = new CategoryFragment();
-        fragment.titles = titles;
-        fragment.iconNames = icons;
+        Bundle args = new Bundle();
+        args.putStringArrayList("titles", new ArrayList<String>(titles));
+        args.putStringArrayList("icons", new ArrayList<String>(icons));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,6 +53,8 @@ public class CategoryFragment extends Fragment implements ImageGridAdapter.OnIte
         // Keeps this instance across configuration changes, so the lists held in its fields are
         // kept.
         this.setRetainInstance(true);
+        this.titles = getArguments().getStringArrayList("titles");
+        this.iconNames = getArguments().getStringArrayList("icons");
     }
 
     @Override

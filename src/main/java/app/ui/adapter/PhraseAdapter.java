@@ -61,9 +61,10 @@ public class PhraseAdapter extends ArrayAdapter {
 
     /**
      * Bolds and colours the first case-insensitive match of query in text. If there is no match,
-     * this method leaves the view as it is.
+     * the view shows the plain text.
      */
     private void highlightMatch(TextView textView, String text, String query) {
+        textView.setText(text);
         Locale locale = Locale.US;
         int indexStart = text.toLowerCase(locale).indexOf(query.toLowerCase(locale));
         // The end is the start plus the query length. For example, "lo" in "Hello" spans 3 to 5.

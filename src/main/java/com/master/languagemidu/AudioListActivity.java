@@ -91,12 +91,14 @@ public abstract class AudioListActivity extends ToolbarActivity implements Media
         try {
             String audioDir = getFilesDir().getPath() + "/";
             String element = audioDir + name + ".mp3";
+            releasePlayer();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(element);
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
+            releasePlayer();
             Toast.makeText(this, getString(StringIds.audio_error), Toast.LENGTH_SHORT).show();
         }
     }

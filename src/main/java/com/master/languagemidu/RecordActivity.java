@@ -27,7 +27,7 @@ public class RecordActivity extends AudioListActivity implements View.OnClickLis
 
     private boolean audioPermissionGranted = false;
     private boolean storagePermissionGranted = false;
-    private final String[] requiredPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
+    private final String[] requiredPermissions = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private ImageView playIcon;
 
@@ -104,7 +104,11 @@ public class RecordActivity extends AudioListActivity implements View.OnClickLis
             recording = !recording;
         } catch (Exception e) {
             e.printStackTrace();
-            // On failure the recorder is dropped, so stopRecording does nothing afterwards.
+            // On failure the recorder is released and dropped, so stopRecording does nothing
+            // afterwards.
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
         }
     }
@@ -118,8 +122,9 @@ public class RecordActivity extends AudioListActivity implements View.OnClickLis
                 recording = !recording;
             }
         } catch (Exception e) {
-            // Even when stop throws, the reference is cleared and the recording flag flipped, as
-            // on success.
+            // Even when stop throws, the recorder is released, the reference cleared and the
+            // recording flag flipped, as on success.
+            recorder.release();
             recorder = null;
             recording = !recording;
             e.printStackTrace();

@@ -48,7 +48,7 @@ public class SettingsActivity extends ToolbarActivity implements View.OnClickLis
         languages.add(new KeyValue("sq", "Albanian"));
         languages.add(new KeyValue("ar", "Arabic"));
         languages.add(new KeyValue("hy", "Armenian"));
-        languages.add(new KeyValue("Lt", "Azeri (Latin)"));
+        languages.add(new KeyValue("az", "Azeri (Latin)"));
         languages.add(new KeyValue("be", "Belarusian"));
         languages.add(new KeyValue("bg", "Bulgarian"));
         languages.add(new KeyValue("ca", "Catalan"));
@@ -83,7 +83,7 @@ public class SettingsActivity extends ToolbarActivity implements View.OnClickLis
         languages.add(new KeyValue("pt", "Portuguese"));
         languages.add(new KeyValue("ro", "Romanian"));
         languages.add(new KeyValue("ru", "Russian"));
-        languages.add(new KeyValue("Lt", "Serbian (Latin)"));
+        languages.add(new KeyValue("sr", "Serbian (Latin)"));
         languages.add(new KeyValue("sk", "Slovak"));
         languages.add(new KeyValue("sl", "Slovenian"));
         languages.add(new KeyValue("es", "Spanish"));
@@ -96,7 +96,7 @@ public class SettingsActivity extends ToolbarActivity implements View.OnClickLis
         languages.add(new KeyValue("tr", "Turkish"));
         languages.add(new KeyValue("uk", "Ukrainian"));
         languages.add(new KeyValue("ur", "Urdu"));
-        languages.add(new KeyValue("Lt", "Uzbek (Latin)"));
+        languages.add(new KeyValue("uz", "Uzbek (Latin)"));
         languages.add(new KeyValue("vi", "Vietnamese"));
     }
 
@@ -108,7 +108,7 @@ public class SettingsActivity extends ToolbarActivity implements View.OnClickLis
         finish();
         Intent i = getPackageManager().getLaunchIntentForPackage(getPackageName());
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ads.AdManager;
 import app.ads.AdPreferences;
@@ -42,7 +44,8 @@ public class MainActivityTest {
 
     @Test
     public void pagesThroughCategoriesAndATileOpensItsPhrases() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ViewPager pager = activity.findViewById(WidgetIds.viewPager);
         // 61 categories, two tiles a page, the last page holding one
         assertEquals(31, pager.getAdapter().getCount());
@@ -72,6 +75,12 @@ public class MainActivityTest {
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("travel", started.getStringExtra("cate"));
+
+        // After the process dies, the system rebuilds the page fragments from the saved state
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        assertEquals("Travel", tileTitle(currentGrid(restored), 0));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,10 +106,13 @@ public class RecordActivityTest {
         first.findViewById(WidgetIds.playIcon).performClick();
         assertEquals("Your recording could not be played", ShadowToast.getTextOfLatestToast());
         assertEquals(clip(list), playing(list));
+        MediaPlayer clipPlayer = list.mediaPlayer;
 
         File file = recording();
         first.findViewById(WidgetIds.playIcon).performClick();
         assertEquals(DataSource.toDataSource(file.getPath()), playing(list));
+        // The clip that was playing is released, not left running beside the recording
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(clipPlayer).getState());
         first.findViewById(WidgetIds.shareIcon).performClick();
         assertEquals(DataSource.toDataSource(file.getPath()), playing(list));
     }

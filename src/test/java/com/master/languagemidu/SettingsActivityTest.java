@@ -86,6 +86,10 @@ public class SettingsActivityTest {
         View first = PhraseListTest.row(PhraseListTest.openCategory("greetings", "Greetings"), 0);
         assertEquals("Xin chào", PhraseListTest.text(first, WidgetIds.titleText));
         assertEquals("Hola", PhraseListTest.text(first, WidgetIds.phoneticText));
+
+        open().findViewById(WidgetIds.interface_lang_name).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+        assertEquals("az", preferences.getLang());
     }
 
     @Test
