@@ -9,41 +9,49 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import j0.s_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Arrays;
 import java.util.List;
 
 import app.ui.StringIds;
-import z1.d_2;
-import z1.e_2;
 
 public class AdManager {
 
-	private j0.h_2 bannerView;
-	private u0.a_2 interstitialAd;
+	private AdView bannerView;
+	private InterstitialAd interstitialAd;
 	private static AdManager instance;
 
-	z1.c_2 consentInfo;
+	ConsentInformation consentInfo;
 
-	private j0.f_2 buildAdRequest() {
-		j0.f_2.a_2 builder = new j0.f_2.a_2();
+	private AdRequest buildAdRequest() {
+		AdRequest.Builder builder = new AdRequest.Builder();
 		Bundle bundle = new Bundle();
 		bundle.putString("npa", "1"); // limit ads personalization
-		builder.b(AdMobAdapter.class, bundle);
-		return builder.c();
+		builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+		return builder.build();
 	}
 
-	private j0.g_2 getAdSize(Context context) {
+	private AdSize getAdSize(Context context) {
 
 		DisplayMetrics displayMetrics
 				= DeviceUtils.getDisplayMetrics(context);
 		// Pixels divided by density gives the width in dp, truncated. For example, 1080 px at
 		// density 2.75 gives 392.
 		int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
-		return j0.g_2.a(context, width);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width);
 	}
 
 	/**
@@ -65,10 +73,10 @@ public class AdManager {
 		// The field stays null until a load succeeds, so calls made while a load is still pending
 		// each start another request.
 		if (interstitialAd == null) {
-			final u0.b_2 interstitialAdLoadCallback =
-					new u0.b_2() {
+			final InterstitialAdLoadCallback interstitialAdLoadCallback =
+					new InterstitialAdLoadCallback() {
 						@Override
-						public void a(j0.l_2 loadAdError) {
+						public void onAdFailedToLoad(LoadAdError loadAdError) {
 							// the ad failed to load.
 							System.out.println("onAdFailedToLoad");
 							AdManager.this.interstitialAd = null;
@@ -79,11 +87,7 @@ public class AdManager {
 						}
 
 						@Override
-						public void b(Object ad) {
-							onLoaded((u0.a_2) ad);
-						}
-
-						public void onLoaded(u0.a_2 interstitialAd) {
+						public void onAdLoaded(InterstitialAd interstitialAd) {
 							// The interstitial ad is loaded.
 							AdManager.this.interstitialAd = interstitialAd;
 
@@ -91,33 +95,33 @@ public class AdManager {
 								listener.onAdLoaded();
 							}
 
-							// Both b and c clear the field, so isAdLoaded turns false and a later
+							// Both callbacks clear the field, so isAdLoaded turns false and a later
 							// loadInterstitial can request a new ad.
-							AdManager.this.interstitialAd.c(
-									new j0.k_2() {
+							AdManager.this.interstitialAd.setFullScreenContentCallback(
+									new FullScreenContentCallback() {
 										@Override
-										public void b() {
+										public void onAdDismissedFullScreenContent() {
 											// Clear the interstitial ad reference.
 											AdManager.this.interstitialAd = null;
 										}
 
 										@Override
-										public void c(j0.a_2 adError) {
+										public void onAdFailedToShowFullScreenContent(AdError adError) {
 											// Clear the interstitial ad reference.
 											AdManager.this.interstitialAd = null;
 										}
 
 										@Override
-										public void e() {
+										public void onAdShowedFullScreenContent() {
 										}
 									});
 							System.out.println("onAdLoaded");
 						}
 					};
 
-			u0.a_2.b(
+			InterstitialAd.load(
 					activity,
-					activity.getString(StringIds.stringIdB),
+					activity.getString(StringIds.interstitialAdUnitId),
 					this.buildAdRequest(),
 					interstitialAdLoadCallback);
 		} else if (listener != null) {
@@ -134,7 +138,7 @@ public class AdManager {
 	 * Requires that loadBanner has run, because bannerView is dereferenced here. Removing the
 	 * banner from its parent lets the caller attach it elsewhere.
 	 */
-	public j0.h_2 detachBanner() {
+	public AdView detachBanner() {
 		ViewParent parentView = bannerView.getParent();
 
 		if (parentView != null) {
@@ -163,32 +167,32 @@ public class AdManager {
 							17f
 					);
 
-			bannerView = new j0.h_2(context);
+			bannerView = new AdView(context);
 			bannerView.setLayoutParams(layoutParams);
 			bannerView.setAdSize(getAdSize(context));
-			bannerView.setAdUnitId(context.getString(StringIds.stringIdA));
+			bannerView.setAdUnitId(context.getString(StringIds.bannerAdUnitId));
 
-			j0.f_2 adRequest = buildAdRequest();
+			AdRequest adRequest = buildAdRequest();
 
-			bannerView.setAdListener(new j0.c_2() {
+			bannerView.setAdListener(new com.google.android.gms.ads.AdListener() {
 				@Override
-				public void e(j0.l_2 error) {
-					super.e(error);
+				public void onAdFailedToLoad(LoadAdError error) {
+					super.onAdFailedToLoad(error);
 					if (listener != null) {
 						listener.onAdFailed();
 					}
 				}
 
 				@Override
-				public void g() {
-					super.g();
+				public void onAdLoaded() {
+					super.onAdLoaded();
 					if (listener != null) {
 						listener.onAdLoaded();
 					}
 				}
 			});
 
-			bannerView.b(adRequest);
+			bannerView.loadAd(adRequest);
 		}
 	}
 
@@ -199,12 +203,12 @@ public class AdManager {
 		List<String> testDeviceIds =
 				Arrays.asList("YOUR_TEST_DEVICE_ID");
 
-		s_2 configuration =
-				new s_2.a_2().b(testDeviceIds)
-						.a();
+		RequestConfiguration configuration =
+				new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds)
+						.build();
 
-		MobileAds.b(configuration);
-		MobileAds.a(activity, initializationStatus -> {
+		MobileAds.setRequestConfiguration(configuration);
+		MobileAds.initialize(activity, initializationStatus -> {
 		});
 
 		// When offline, failure is reported immediately. When online, success or failure arrives
@@ -221,10 +225,11 @@ public class AdManager {
 	public void requestConsent(final Activity activity, final AdListener listener
 	) {
 		// Not tagged as under the age of consent
-		d_2 params = new d_2.a_2().a(false).b();
-		consentInfo = e_2.a(activity);
-		consentInfo.a(activity, params, () -> {
-			if (consentInfo.b()) {
+		ConsentRequestParameters params =
+				new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+		consentInfo = UserMessagingPlatform.getConsentInformation(activity);
+		consentInfo.requestConsentInfoUpdate(activity, params, () -> {
+			if (consentInfo.canRequestAds()) {
 				new AdPreferences(activity).setConsentGiven(true);
 				initialize(activity, listener);
 			} else {

@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's banner view: a plain box with the word "Ad". b(request) loads it: it
+// Stand-in for the ads SDK's banner view: a plain box with the word "Ad". loadAd loads it: it
 // reports loaded when it has a size and a unit id, else a failure, later on the main thread.
-package j0;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,12 +10,12 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class h_2 extends TextView {
-	private g_2 adSize;
+public class AdView extends TextView {
+	private AdSize adSize;
 	private String adUnitId;
-	private c_2 adListener;
+	private AdListener adListener;
 
-	public h_2(Context context) {
+	public AdView(Context context) {
 		super(context);
 		setText("Ad");
 		setGravity(Gravity.CENTER);
@@ -23,7 +23,7 @@ public class h_2 extends TextView {
 		setBackgroundColor(Color.rgb(0x45, 0x5A, 0x64));
 	}
 
-	public void setAdSize(g_2 adSize) {
+	public void setAdSize(AdSize adSize) {
 		this.adSize = adSize;
 		setHeight(Math.round(adSize.heightDp * getResources().getDisplayMetrics().density));
 	}
@@ -32,20 +32,20 @@ public class h_2 extends TextView {
 		this.adUnitId = adUnitId;
 	}
 
-	public void setAdListener(c_2 adListener) {
+	public void setAdListener(AdListener adListener) {
 		this.adListener = adListener;
 	}
 
-	public void b(f_2 request) {
+	public void loadAd(AdRequest request) {
 		final boolean ready = request != null && adSize != null && !TextUtils.isEmpty(adUnitId);
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (adListener == null) {
 				return;
 			}
 			if (ready) {
-				adListener.g();
+				adListener.onAdLoaded();
 			} else {
-				adListener.e(new l_2(1, "no ad size or unit id"));
+				adListener.onAdFailedToLoad(new LoadAdError(1, "no ad size or unit id"));
 			}
 		});
 	}
