@@ -2,12 +2,14 @@ package app.telemetry;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Builds the telemetry API's client around the service that Play services hands it.
  */
-public final class ClientCallbacks extends I0.a_2.a_3 {
+public final class ClientCallbacks extends Api.AbstractClientBuilder {
 	@Override
-	public final TelemetryHandle a(Context context, Object options, Object service) {
+	public final TelemetryHandle buildClient(Context context, Object options, Object service) {
 		return new TelemetryHandle((TelemetryService) service);
 	}
 }

@@ -1,26 +1,29 @@
 package app.telemetry;
 
-import K0.t_2;
-
 import app.model.ItemGroup;
 import app.model.ResultSource;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.TelemetryFeatures;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.tasks.Task;
 
-public final class TelemetryClient extends I0.d_2 implements ResultSource {
+public final class TelemetryClient extends GoogleApi implements ResultSource {
 
-	private static final I0.a_2.g_2 CLIENT_KEY;
-	private static final I0.a_2.a_3 CALLBACKS;
-	private static final I0.a_2 API;
+	private static final Api.ClientKey CLIENT_KEY;
+	private static final Api.AbstractClientBuilder CALLBACKS;
+	private static final Api API;
 
 	static {
-		CLIENT_KEY = new I0.a_2.g_2();
+		CLIENT_KEY = new Api.ClientKey();
 		CALLBACKS = new ClientCallbacks();
 		// Built once in this static block, so every TelemetryClient instance shares the same API,
 		// callbacks and client key.
-		API = new I0.a_2("ClientTelemetry.API", CALLBACKS, CLIENT_KEY);
+		API = new Api("ClientTelemetry.API", CALLBACKS, CLIENT_KEY);
 
 	}
 
@@ -28,21 +31,20 @@ public final class TelemetryClient extends I0.d_2 implements ResultSource {
 
 
 	public TelemetryClient(Context context,
-						   t_2 settings) {
+						   TelemetryLoggingOptions settings) {
 		super(
 				context,
 				//Constructor from the parent class
-				API, settings, I0.d_2.a_2.c);
+				API, settings, GoogleApi.Settings.DEFAULT_SETTINGS);
 
 	}
 
 	@Override
 	public final Task fetch(ItemGroup group) {
-		com.google.android.gms.common.api.internal.c_2.a_2 builder = com.google.android.gms.common.api.internal.c_2
-				.a();
-		builder.d(U0.d_2.a);
-		builder.c(false);
-		builder.b(new TelemetryCallback(group));
-		return d(builder.a());
+		TaskApiCall.Builder builder = TaskApiCall.builder();
+		builder.setFeatures(TelemetryFeatures.FEATURES);
+		builder.setAutoResolveMissingFeatures(false);
+		builder.run(new TelemetryCallback(group));
+		return doWrite(builder.build());
 	}
 }

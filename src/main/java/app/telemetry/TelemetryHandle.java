@@ -10,7 +10,7 @@ public final class TelemetryHandle {
 		this.service = service;
 	}
 
-	public final TelemetryService D() {
+	public final TelemetryService getService() {
 		return service;
 	}
 }

@@ -17,10 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import I0.HostedTelemetryService;
-import K0.t_2;
 import app.model.Item;
 import app.model.ItemGroup;
+import com.google.android.gms.common.api.HostedTelemetryService;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryClientTest {
@@ -32,7 +32,7 @@ public class TelemetryClientTest {
         group.addItem(first);
         group.addItem(second);
 
-        Task task = new TelemetryClient(RuntimeEnvironment.getApplication(), new t_2()).fetch(group);
+        Task task = new TelemetryClient(RuntimeEnvironment.getApplication(), new TelemetryLoggingOptions()).fetch(group);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(task.isSuccessful());

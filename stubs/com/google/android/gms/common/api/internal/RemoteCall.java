@@ -1,7 +1,7 @@
 // Stand-in for the Play-services remote call: runs against the built client and completes the
 // task's completion source.
-package J0;
+package com.google.android.gms.common.api.internal;
 
-public interface i_2 {
+public interface RemoteCall {
 	void accept(Object client, Object completion);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the telemetry service that Google Play services hosts on a device: it keeps and logs
 // every group it receives.
-package I0;
+package com.google.android.gms.common.api;
 
 import android.util.Log;
 

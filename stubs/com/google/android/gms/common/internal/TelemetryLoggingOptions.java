@@ -1,5 +1,5 @@
 // Stand-in for the Play-services telemetry client options; the stand-in client reads none.
-package K0;
+package com.google.android.gms.common.internal;
 
-public final class t_2 {
+public final class TelemetryLoggingOptions {
 }
