@@ -11,128 +11,130 @@ import java.lang.ref.WeakReference;
 
 /**
  * Measures text with its own TextPaint and caches the last width. The cache is marked stale when
- * the appearance is replaced or one of the callbacks in b runs.
+ * the appearance is replaced or one of the callbacks in fontCallback runs.
  */
 public class q_2 {
 
     // Cached width of the last measured text
-    private float c;
+    private float textWidth;
 
-    private TextAppearance f;
+    private TextAppearance textAppearance;
 
-    private final TextPaint a = new TextPaint(1);
+    private final TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
 
     // Marks the cached width as stale and notifies the delegate when the font changes
-    private final TextAppearanceFontCallback b =
+    private final TextAppearanceFontCallback fontCallback =
             new TextAppearanceFontCallback() {
                 @Override
                 public void onFontRetrievalFailed(int code) {
-                    q_2.this.d = true;
-                    b_2 delegate = (b_2) q_2.this.e.get();
+                    textWidthDirty = true;
+                    TextDrawableDelegate delegate = q_2.this.delegate.get();
                     if (delegate != null) {
-                        delegate.a();
+                        delegate.onTextSizeChange();
                     }
                 }
 
                 @Override
                 public void onFontRetrieved(Typeface typeface, boolean silent) {
                     if (!silent) {
-                        q_2.this.d = true;
-                        b_2 delegate = (b_2) q_2.this.e.get();
+                        textWidthDirty = true;
+                        TextDrawableDelegate delegate = q_2.this.delegate.get();
                         if (delegate != null) {
-                            delegate.a();
+                            delegate.onTextSizeChange();
                         }
                     }
                 }
             };
 
     /**
-     * Starts true so the first call to f measures instead of returning the default 0 in c.
+     * Starts true so the first call to getTextWidth measures instead of returning the default 0 in
+     * textWidth.
      */
-    private boolean d = true;
+    private boolean textWidthDirty = true;
 
     /**
      * Held weakly so this object doesn't keep the delegate alive. Every use re-reads it and skips
      * a cleared reference.
      */
-    private WeakReference e = new WeakReference(null);
+    private WeakReference<TextDrawableDelegate> delegate = new WeakReference<>(null);
 
-    public interface b_2 {
+    public interface TextDrawableDelegate {
 
-        void a();
+        void onTextSizeChange();
 
         int[] getState();
 
         boolean onStateChange(int[] state);
     }
 
-    public q_2(b_2 delegate) {
-        g(delegate);
+    public q_2(TextDrawableDelegate delegate) {
+        setDelegate(delegate);
     }
 
     /**
      * Null text measures as 0.
      */
-    private float c(CharSequence text) {
+    private float calculateTextWidth(CharSequence text) {
         return text == null
                 ? 0.0f
-                : this.a.measureText(text, 0, text.length());
+                : this.textPaint.measureText(text, 0, text.length());
     }
 
-    public TextAppearance d() {
-        return this.f;
+    public TextAppearance getTextAppearance() {
+        return this.textAppearance;
     }
 
-    public TextPaint e() {
-        return this.a;
+    public TextPaint getTextPaint() {
+        return this.textPaint;
     }
 
     // Returns the cached width unless it was marked stale
-    public float f(String text) {
-        if (!this.d) {
-            return this.c;
+    public float getTextWidth(String text) {
+        if (!this.textWidthDirty) {
+            return this.textWidth;
         }
-        float width = c(text);
-        this.c = width;
-        this.d = false;
+        float width = calculateTextWidth(text);
+        this.textWidth = width;
+        this.textWidthDirty = false;
         return width;
     }
 
-    public void g(b_2 delegate) {
-        this.e = new WeakReference(delegate);
+    public void setDelegate(TextDrawableDelegate delegate) {
+        this.delegate = new WeakReference<>(delegate);
     }
 
-    public void h(TextAppearance appearance, Context context) {
-        if (this.f != appearance) {
-            this.f = appearance;
+    public void setTextAppearance(TextAppearance appearance, Context context) {
+        if (this.textAppearance != appearance) {
+            this.textAppearance = appearance;
             if (appearance != null) {
                 // drawableState is copied from the delegate between the two calls on the
                 // appearance, so the second call sees the delegate's current state.
-                appearance.updateMeasureState(context, this.a, this.b);
-                b_2 delegate = (b_2) this.e.get();
+                appearance.updateMeasureState(context, this.textPaint, this.fontCallback);
+                TextDrawableDelegate delegate = this.delegate.get();
                 if (delegate != null) {
-                    this.a.drawableState = delegate.getState();
+                    this.textPaint.drawableState = delegate.getState();
                 }
-                appearance.updateDrawState(context, this.a, this.b);
-                this.d = true;
+                appearance.updateDrawState(context, this.textPaint, this.fontCallback);
+                this.textWidthDirty = true;
             }
             // The delegate is notified on every change, including a change to null.
-            b_2 delegate2 = (b_2) this.e.get();
+            TextDrawableDelegate delegate2 = this.delegate.get();
             if (delegate2 != null) {
-                delegate2.a();
+                delegate2.onTextSizeChange();
                 delegate2.onStateChange(delegate2.getState());
             }
         }
     }
 
-    public void i(boolean dirty) {
-        this.d = dirty;
+    public void setTextWidthDirty(boolean dirty) {
+        this.textWidthDirty = dirty;
     }
 
     /**
-     * Needs an appearance set through h first, because f is null until then.
+     * Needs an appearance set through setTextAppearance first, because textAppearance is null
+     * until then.
      */
-    public void j(Context context) {
-        this.f.updateDrawState(context, this.a, this.b);
+    public void updateTextPaintDrawState(Context context) {
+        this.textAppearance.updateDrawState(context, this.textPaint, this.fontCallback);
     }
 }

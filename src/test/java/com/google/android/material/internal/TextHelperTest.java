@@ -24,9 +24,9 @@ public class TextHelperTest {
     @Test
     public void measuresOnceUntilStaleAndAgainAfterANewAppearance() {
         Context context = RuntimeEnvironment.getApplication();
-        q_2.b_2 delegate = new q_2.b_2() {
+        q_2.TextDrawableDelegate delegate = new q_2.TextDrawableDelegate() {
             @Override
-            public void a() {
+            public void onTextSizeChange() {
                 changes++;
             }
 
@@ -41,17 +41,17 @@ public class TextHelperTest {
             }
         };
         q_2 helper = new q_2(delegate);
-        helper.e().setTextSize(20);
+        helper.getTextPaint().setTextSize(20);
 
-        float width = helper.f("Buenos días");
+        float width = helper.getTextWidth("Buenos días");
         assertTrue(width > 0);
-        assertEquals(width, helper.f("Hola"), 0f);
-        helper.i(true);
-        assertTrue(helper.f("Hola") < width);
+        assertEquals(width, helper.getTextWidth("Hola"), 0f);
+        helper.setTextWidthDirty(true);
+        assertTrue(helper.getTextWidth("Hola") < width);
 
-        helper.h(new TextAppearance(context, R.style.TextAppearance_AppCompat_Display4), context);
+        helper.setTextAppearance(new TextAppearance(context, R.style.TextAppearance_AppCompat_Display4), context);
         assertEquals(1, changes);
-        assertTrue(helper.f("Hola") > width);
+        assertTrue(helper.getTextWidth("Hola") > width);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
