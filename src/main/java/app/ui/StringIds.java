@@ -142,6 +142,6 @@ public abstract class StringIds {
     public static int noRecording = 2131886912;
     public static int settings = 2131886913;
     public static int share_text = 2131886914;
-    public static int stringIdA = 2131886915;
-    public static int stringIdB = 2131886916;
+    public static int bannerAdUnitId = 2131886915;
+    public static int interstitialAdUnitId = 2131886916;
 }

@@ -5,7 +5,7 @@ import app.ads.AdManager;
 import app.ads.AdPreferences;
 import app.ads.DeviceUtils;
 import app.ui.ItemLayoutIds;
-import app.res.LayoutIds;
+import app.res.ArrayIds;
 import app.ui.RawIds;
 import app.ui.StringIds;
 import app.ui.WidgetIds;
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
 				getString(StringIds.categoryTitle51), getString(StringIds.categoryTitle52), getString(StringIds.categoryTitle53), getString(StringIds.categoryTitle54), getString(StringIds.categoryTitle55),
 				getString(StringIds.categoryTitle56), getString(StringIds.categoryTitle57), getString(StringIds.categoryTitle58), getString(StringIds.categoryTitle59), getString(StringIds.categoryTitle60),
 				getString(StringIds.categoryTitle61)};
-		String[] cates = getResources().getStringArray(LayoutIds.layoutId);
+		String[] cates = getResources().getStringArray(ArrayIds.categories);
 		SectionPagerAdapter adapter1 = new SectionPagerAdapter(this, getSupportFragmentManager(), tabs, cates);
 
 		ViewPager viewPager = findViewById(WidgetIds.viewPager);

@@ -1,7 +1,7 @@
 package com.master.languagemidu;
 
 import app.ui.ItemLayoutIds;
-import app.res.LayoutIds;
+import app.res.ArrayIds;
 import app.ui.RawIds;
 import app.ui.StringIds;
 import app.ui.WidgetIds;
@@ -24,7 +24,7 @@ public class SearchActivity extends AudioListActivity {
         initViews();
         // Every category in the array resource is loaded into one list so a search covers all
         // phrases.
-        String[] cates = getResources().getStringArray(LayoutIds.layoutId);
+        String[] cates = getResources().getStringArray(ArrayIds.categories);
         for (String cate : cates) {
             System.out.println("search cate " + cate);
             items.addAll(loadWordList(cate));

@@ -1,8 +1,8 @@
 package app.res;
 
-public abstract class LayoutIds {
+public abstract class ArrayIds {
 	/**
 	 * Not final, so any code can reassign this at runtime.
 	 */
-	public static int layoutId = 2130969477;
+	public static int categories = 2130969477;
 }
