@@ -38,7 +38,7 @@ public class ItemGroup extends AbstractSafeParcelable {
 
     public final void addItem(Item item) {
         if (this.items == null) {
-            this.items = (List) (new ArrayList());
+            this.items = new ArrayList();
         }
 
         this.items.add(item);

@@ -131,8 +131,8 @@ public class PhraseAdapter extends ArrayAdapter {
         private TextView indexText;
 
         private ImageView starButton;
-        private ImageView removeButton;
-        private ImageView enableButton;
+        private ImageView playButton;
+        private ImageView slowPlayButton;
         private ImageView copyButton;
         private ImageView recordButton;
 
@@ -157,8 +157,8 @@ public class PhraseAdapter extends ArrayAdapter {
             this.starButton = (ImageView) view.findViewById(WidgetIds.speakerIcon);
             this.starButton.setColorFilter(ContextCompat.getColor(view.getContext(), ColorIds.highlightColor), PorterDuff.Mode.MULTIPLY);
             this.recordButton = (ImageView) view.findViewById(WidgetIds.favoriteIcon);
-            this.removeButton = (ImageView) view.findViewById(WidgetIds.playIcon);
-            this.enableButton = (ImageView) view.findViewById(WidgetIds.shareIcon);
+            this.playButton = (ImageView) view.findViewById(WidgetIds.playIcon);
+            this.slowPlayButton = (ImageView) view.findViewById(WidgetIds.shareIcon);
             this.copyButton = (ImageView) view.findViewById(WidgetIds.copyIcon);
 
             this.selectedBar = (LinearLayout) view.findViewById(WidgetIds.detailsLayout);
@@ -236,7 +236,6 @@ public class PhraseAdapter extends ArrayAdapter {
 
         final Phrase phrase = (Phrase) visiblePhrases.get(position);
 
-        final ViewHolder viewHolder0 = viewHolder;
         // Listeners are set again on every bind. Otherwise a recycled row would act on the phrase
         // it showed before.
         viewHolder.starButton.setOnClickListener(new View.OnClickListener() {
@@ -245,11 +244,11 @@ public class PhraseAdapter extends ArrayAdapter {
                 // Membership is decided by Phrase.equals. The whole list is saved after each
                 // toggle.
                 if (!favorites.contains(phrase)) {
-                    viewHolder0.starButton
+                    viewHolder.starButton
                             .setImageResource(DrawableIds.starOnIcon);
                     favorites.add(phrase);
                 } else {
-                    viewHolder0.starButton
+                    viewHolder.starButton
                             .setImageResource(DrawableIds.starOffIcon);
                     favorites.remove(phrase);
                 }
@@ -283,21 +282,21 @@ public class PhraseAdapter extends ArrayAdapter {
 
         // Below Android M this button stays hidden. A row hidden here is never shown again.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
-            viewHolder.enableButton.setVisibility(View.GONE);
+            viewHolder.slowPlayButton.setVisibility(View.GONE);
 
-        viewHolder.enableButton.setOnClickListener(new View.OnClickListener() {
+        viewHolder.slowPlayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 if (listener != null) {
-                    // The listener receives true from this button and false from removeButton,
+                    // The listener receives true from this button and false from playButton,
                     // which tells it which action was asked for.
                     listener.onItemAction(phrase, position, true);
                 }
             }
         });
 
-        viewHolder.removeButton.setOnClickListener(new View.OnClickListener() {
+        viewHolder.playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -332,7 +331,7 @@ public class PhraseAdapter extends ArrayAdapter {
     }
 
     public interface OnItemActionListener {
-        void onItemAction(Phrase phrase, int position, boolean isTTS);
+        void onItemAction(Phrase phrase, int position, boolean slowMode);
     }
 
     public void setListener(OnItemActionListener listener) {

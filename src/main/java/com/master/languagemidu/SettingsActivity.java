@@ -35,7 +35,7 @@ public class SettingsActivity extends ToolbarActivity implements View.OnClickLis
      * Filled by populateLanguages. The dialog passes back a position, which is used directly as an
      * index here, so entry order must match the dialog labels.
      */
-    private List languages;
+    private List<KeyValue> languages;
 
     /**
      * Xây dựng danh sách mã và tên ngôn ngữ ứng với các mục trong dialog.
@@ -156,7 +156,7 @@ public class SettingsActivity extends ToolbarActivity implements View.OnClickLis
                         // dialog only closes: the new index stays saved and the app does not
                         // restart.
                         preferences.setLanguageIndex(item);
-                        preferences.setLanguageCode(((KeyValue) languages.get(item)).getKey());
+                        preferences.setLanguageCode(languages.get(item).getKey());
                         dialog.dismiss();
                         restartApp();
                     } catch (Exception e) {
