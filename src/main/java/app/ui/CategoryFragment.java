@@ -60,7 +60,7 @@ public class CategoryFragment extends Fragment implements ImageGridAdapter.OnIte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ItemLayoutIds.categoryLayout, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(WidgetIds.gridRecycler);
+        RecyclerView recyclerView = view.findViewById(WidgetIds.gridRecycler);
         recyclerView.setHasFixedSize(true);
         // Caches as many item views as there are titles, so titles must not be null here.
         recyclerView.setItemViewCacheSize(this.titles.size());

@@ -62,8 +62,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
             // created.
             this.listener = listener;
 
-            titleText = (TextView) view.findViewById(WidgetIds.titleText);
-            iconView = (ImageView) view.findViewById(WidgetIds.speakerIcon);
+            titleText = view.findViewById(WidgetIds.titleText);
+            iconView = view.findViewById(WidgetIds.speakerIcon);
             // Image height is the display width divided by the number of grid columns.
             int minSize = DeviceUtils.getDisplayWidth((Activity) context) / DeviceUtils.getGridColumns(view.getContext());
             // For example, a 1080 px display with 2 columns gives a height of 540 px.

@@ -149,20 +149,20 @@ public class PhraseAdapter extends ArrayAdapter {
          */
         ViewHolder(View view) {
 
-            this.wordText = (TextView) view.findViewById(WidgetIds.titleText);
-            this.noteText = (TextView) view.findViewById(WidgetIds.subtitleText);
-            this.phraseText = (TextView) view.findViewById(WidgetIds.phoneticText);
-            this.indexText = (TextView) view.findViewById(WidgetIds.numberText);
+            this.wordText = view.findViewById(WidgetIds.titleText);
+            this.noteText = view.findViewById(WidgetIds.subtitleText);
+            this.phraseText = view.findViewById(WidgetIds.phoneticText);
+            this.indexText = view.findViewById(WidgetIds.numberText);
 
-            this.starButton = (ImageView) view.findViewById(WidgetIds.speakerIcon);
+            this.starButton = view.findViewById(WidgetIds.speakerIcon);
             this.starButton.setColorFilter(ContextCompat.getColor(view.getContext(), ColorIds.highlightColor), PorterDuff.Mode.MULTIPLY);
-            this.recordButton = (ImageView) view.findViewById(WidgetIds.favoriteIcon);
-            this.playButton = (ImageView) view.findViewById(WidgetIds.playIcon);
-            this.slowPlayButton = (ImageView) view.findViewById(WidgetIds.shareIcon);
-            this.copyButton = (ImageView) view.findViewById(WidgetIds.copyIcon);
+            this.recordButton = view.findViewById(WidgetIds.favoriteIcon);
+            this.playButton = view.findViewById(WidgetIds.playIcon);
+            this.slowPlayButton = view.findViewById(WidgetIds.shareIcon);
+            this.copyButton = view.findViewById(WidgetIds.copyIcon);
 
-            this.selectedBar = (LinearLayout) view.findViewById(WidgetIds.detailsLayout);
-            this.rowBackground = (LinearLayout) view.findViewById(WidgetIds.rowLayout);
+            this.selectedBar = view.findViewById(WidgetIds.detailsLayout);
+            this.rowBackground = view.findViewById(WidgetIds.rowLayout);
         }
     }
 

@@ -164,9 +164,9 @@ public abstract class AudioListActivity extends ToolbarActivity implements Media
     }
 
     protected void initViews() {
-        listView = (ListView) findViewById(WidgetIds.list_view);
+        listView = findViewById(WidgetIds.list_view);
         listView.setOnItemClickListener(this);
-        emptyText = (TextView) findViewById(WidgetIds.empty_text);
+        emptyText = findViewById(WidgetIds.empty_text);
         // An existing list is kept, so a subclass may fill items before calling this.
         if (items == null) {
             items = new ArrayList();

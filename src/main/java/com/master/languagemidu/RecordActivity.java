@@ -40,20 +40,20 @@ public class RecordActivity extends AudioListActivity implements View.OnClickLis
     private void initViews2() {
         findAdContainer();
 
-        TextView enNative = (TextView) findViewById(WidgetIds.enNativeText);
-        TextView enNavite = (TextView) findViewById(WidgetIds.enNaviteText);
-        TextView enUsa = (TextView) findViewById(WidgetIds.enUsaText);
+        TextView enNative = findViewById(WidgetIds.enNativeText);
+        TextView enNavite = findViewById(WidgetIds.enNaviteText);
+        TextView enUsa = findViewById(WidgetIds.enUsaText);
 
-        ImageView back = (ImageView) findViewById(WidgetIds.backButton);
+        ImageView back = findViewById(WidgetIds.backButton);
         back.setOnClickListener(this);
 
-        playIcon = (ImageView) findViewById(WidgetIds.playIcon);
+        playIcon = findViewById(WidgetIds.playIcon);
         playIcon.setOnClickListener(this);
 
-        TextView recordIcon = (TextView) findViewById(WidgetIds.recordButton);
+        TextView recordIcon = findViewById(WidgetIds.recordButton);
         recordIcon.setOnClickListener(this);
 
-        TextView listenIcon = (TextView) findViewById(WidgetIds.listenButton);
+        TextView listenIcon = findViewById(WidgetIds.listenButton);
         listenIcon.setOnClickListener(this);
         
         // The entry holds three parts separated by '~'

@@ -89,7 +89,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
      */
     protected void setupToolbar(String title) {
         this.title = title;
-        toolbar = (Toolbar) findViewById(WidgetIds.toolbar);
+        toolbar = findViewById(WidgetIds.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(0.0f);
@@ -100,7 +100,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
     protected void findAdContainer() {
         // Looked up once; later calls keep the first view found.
         if (adContainer == null) {
-            adContainer = (LinearLayout) findViewById(WidgetIds.ad_container);
+            adContainer = findViewById(WidgetIds.ad_container);
         }
     }
 
